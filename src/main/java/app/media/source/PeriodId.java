@@ -1,0 +1,7 @@
+package app.media.source;
+
+/**
+ * Names one period of a source.
+ */
+public final class PeriodId {
+}

@@ -1,0 +1,11 @@
+package drm;
+
+import android.os.Looper;
+
+public interface DrmManager {
+    void prepare();
+
+    void release();
+
+    void setPlayer(Looper looper, playerinfo.PlayerIdentity playerId);
+}

@@ -1,0 +1,5 @@
+package mediaevents;
+
+public interface ListenerEvent {
+    void invoke(Object listener);
+}

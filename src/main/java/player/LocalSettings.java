@@ -1,0 +1,18 @@
+package player;
+
+import android.net.Uri;
+
+/**
+ * Where a media entry is loaded from.
+ */
+public final class LocalSettings {
+    public final Uri uri;
+    public final String cacheKey;
+    public final Object tag;
+
+    public LocalSettings(Uri uri, String cacheKey, Object tag) {
+        this.uri = uri;
+        this.cacheKey = cacheKey;
+        this.tag = tag;
+    }
+}

@@ -1,0 +1,9 @@
+package player;
+
+public final class MediaEntry {
+    public final LocalSettings localSettings;
+
+    public MediaEntry(LocalSettings localSettings) {
+        this.localSettings = localSettings;
+    }
+}
