@@ -43,11 +43,11 @@ public final class SegmentCursor implements pageseek.LegacyPageSeeker, pageseeki
     }
 
     public SegmentCursor withSourceInfo(long durationUs, manifest.SourceInfo sourceInfo) {
-        throw null;
+        return new SegmentCursor(durationUs, null, null, sourceInfo, this.secondaryValue, this.secondaryObject, this.kind);
     }
 
     public SegmentCursor withFormat(long durationUs, formats.FormatInfo formatInfo) {
-        throw null;
+        return new SegmentCursor(durationUs, null, null, formatInfo, this.secondaryValue, this.secondaryObject, this.kind);
     }
 
     public long getSegmentNumBase(long nowUs) {

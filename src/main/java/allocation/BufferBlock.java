@@ -1,0 +1,7 @@
+package allocation;
+
+/**
+ * A block of buffer memory.
+ */
+public final class BufferBlock {
+}

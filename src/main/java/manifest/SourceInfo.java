@@ -1,0 +1,7 @@
+package manifest;
+
+/**
+ * Manifest details of a source, held by the cursor made for them.
+ */
+public final class SourceInfo {
+}

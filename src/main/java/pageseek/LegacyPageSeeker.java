@@ -1,0 +1,9 @@
+package pageseek;
+
+public interface LegacyPageSeeker {
+    long readSeekPosition(extraction.ExtractInput input);
+
+    extraction.SeekIndex createSeekIndex();
+
+    void startSeek(long targetUs);
+}

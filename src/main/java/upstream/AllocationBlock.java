@@ -1,0 +1,7 @@
+package upstream;
+
+/**
+ * A block of allocated memory.
+ */
+public final class AllocationBlock {
+}
