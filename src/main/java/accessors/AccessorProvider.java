@@ -1,0 +1,4 @@
+package accessors;
+
+public interface AccessorProvider {
+}

@@ -1,0 +1,5 @@
+package eventstore;
+
+public interface CursorFunction {
+    Object apply(Object cursor);
+}

@@ -1,0 +1,8 @@
+package eventstore;
+
+public final class WallClock implements Clock {
+    @Override
+    public long getTime() {
+        return System.currentTimeMillis();
+    }
+}

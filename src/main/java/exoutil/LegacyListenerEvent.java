@@ -1,0 +1,5 @@
+package exoutil;
+
+public interface LegacyListenerEvent {
+    void invoke(Object listener);
+}

@@ -1,0 +1,5 @@
+package extractor;
+
+public interface SampleOutput {
+    void sampleData(long timeUs, byte[] data);
+}

@@ -1,0 +1,5 @@
+package mediautil;
+
+public interface PayloadConsumer {
+    void consume(long presentationTimeUs, ParsableBytes data);
+}

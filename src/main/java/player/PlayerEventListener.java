@@ -1,0 +1,5 @@
+package player;
+
+public interface PlayerEventListener {
+    void onEvent(PlayerEvent event);
+}

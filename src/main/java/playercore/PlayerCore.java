@@ -1,0 +1,9 @@
+package playercore;
+
+public final class PlayerCore {
+    public final PlayerOwner owner;
+
+    public PlayerCore(PlayerOwner owner) {
+        this.owner = owner;
+    }
+}

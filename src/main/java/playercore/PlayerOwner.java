@@ -1,0 +1,5 @@
+package playercore;
+
+public final class PlayerOwner {
+    public mediacommon.MediaDetails mediaMetadata;
+}

@@ -1,0 +1,21 @@
+package reflection;
+
+import java.lang.reflect.Constructor;
+
+public final class ReflectionHelper {
+    // No accessor is installed by default.
+    public static accessors.AccessorProvider ACCESSOR;
+
+    private ReflectionHelper() {
+    }
+
+    // For example "app.Item(int, java.lang.String)".
+    public static String describeConstructor(Constructor<?> constructor) {
+        StringBuilder text = new StringBuilder(constructor.getDeclaringClass().getName()).append('(');
+        Class<?>[] types = constructor.getParameterTypes();
+        for (int i = 0; i < types.length; i++) {
+            text.append(i == 0 ? "" : ", ").append(types[i].getTypeName());
+        }
+        return text.append(')').toString();
+    }
+}

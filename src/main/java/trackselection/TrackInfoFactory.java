@@ -1,0 +1,5 @@
+package trackselection;
+
+public interface TrackInfoFactory {
+    fixedcollections.FixedList createTracks(int rendererIndex, mediacommon.TrackGroupInfo group, int[] support);
+}
