@@ -21,8 +21,8 @@ public final class EventStore implements MetricsStore, CleanupStore {
         database.execSQL("CREATE TABLE IF NOT EXISTS events (transport_name TEXT, timestamp_ms INTEGER)");
         database.execSQL("CREATE TABLE IF NOT EXISTS log_event_dropped (log_source TEXT, reason INTEGER, events_dropped_count INTEGER)");
         database.execSQL("CREATE TABLE IF NOT EXISTS global_log_event_state (last_metrics_upload_ms INTEGER)");
-        // The upload stamp is an UPDATE, so its one row must exist from the start.
-        database.execSQL("INSERT INTO global_log_event_state SELECT ? WHERE NOT EXISTS (SELECT 1 FROM global_log_event_state)", new Object[] {clock.getTime()});
+        // The upload stamp is an UPDATE, so its one row must exist from the start (0: no upload yet).
+        database.execSQL("INSERT INTO global_log_event_state SELECT 0 WHERE NOT EXISTS (SELECT 1 FROM global_log_event_state)");
     }
 
     public SQLiteDatabase getDatabase() {
