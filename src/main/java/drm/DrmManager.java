@@ -8,4 +8,6 @@ public interface DrmManager {
     void release();
 
     void setPlayer(Looper looper, playerinfo.PlayerIdentity playerId);
+
+    DrmHandle acquireSession(Looper looper, DrmDispatcher eventDispatcher, player.TrackFormat format, boolean placeholder);
 }

@@ -1,0 +1,7 @@
+package extraction;
+
+/**
+ * The extractors a source's periods may try on a stream.
+ */
+public final class ExtractorSet implements ExtractorProvider {
+}

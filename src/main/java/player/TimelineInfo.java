@@ -1,0 +1,7 @@
+package player;
+
+/**
+ * What a source tells its callers about its windows and periods.
+ */
+public abstract class TimelineInfo {
+}
