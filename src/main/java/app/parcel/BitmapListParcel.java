@@ -10,7 +10,7 @@ import parcelable.BaseParcelable;
 import java.util.Arrays;
 
 public final class BitmapListParcel extends BaseParcelable {
-   public static final Parcelable.Creator<BitmapListParcel> CREATOR = new ParcelCreator(19);
+   public static final Parcelable.Creator<BitmapListParcel> CREATOR = new MultiTypeParcelCreator(19);
    public Bitmap[] images;
 
    /**

@@ -9,7 +9,7 @@ import parcelable.BaseParcelable;
 import java.util.Arrays;
 
 public final class BytesParcel extends BaseParcelable {
-   public static final Parcelable.Creator<BytesParcel> CREATOR = new ParcelCreator(18);
+   public static final Parcelable.Creator<BytesParcel> CREATOR = new MultiTypeParcelCreator(18);
    public byte[] payload;
 
    /**

@@ -10,7 +10,7 @@ import util.ObjectUtils;
 import java.util.Arrays;
 
 public final class DurationParcel extends BaseParcelable {
-   public static final Parcelable.Creator<DurationParcel> CREATOR = new ParcelCreator(20);
+   public static final Parcelable.Creator<DurationParcel> CREATOR = new MultiTypeParcelCreator(20);
    public long duration;
 
    public boolean equals(Object obj) {

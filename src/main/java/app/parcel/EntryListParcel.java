@@ -9,7 +9,7 @@ import parcelable.BaseParcelable;
 import java.util.Arrays;
 
 public final class EntryListParcel extends BaseParcelable {
-   public static final Parcelable.Creator<EntryListParcel> CREATOR = new ParcelCreator(21);
+   public static final Parcelable.Creator<EntryListParcel> CREATOR = new MultiTypeParcelCreator(21);
    public EntryData[] entries;
 
    public boolean equals(Object obj) {

@@ -14,7 +14,7 @@ import java.util.Arrays;
  * strings in separate arrays still match.
  */
 public final class EnvelopeParcel extends BaseParcelable {
-   public static final Parcelable.Creator<EnvelopeParcel> CREATOR = new ParcelCreator(15);
+   public static final Parcelable.Creator<EnvelopeParcel> CREATOR = new MultiTypeParcelCreator(15);
    public VersionParcel header;
    public StringArrayParcel names;
    public IntRefRefData payload;

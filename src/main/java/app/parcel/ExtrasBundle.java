@@ -41,7 +41,7 @@ public final class ExtrasBundle extends AbstractParcelable {
         return Arrays.hashCode(new Object[] { code, message, retryable, details });
     }
 
-    public static final Parcelable.Creator<ExtrasBundle> CREATOR = new ParcelDataCreator(11);
+    public static final Parcelable.Creator<ExtrasBundle> CREATOR = new MultiTypeParcelCreator(11);
 
     @Override
     public final void writeToParcel(final Parcel dest, final int writeFlags) {

@@ -10,7 +10,7 @@ import util.ObjectUtils;
 import java.util.Arrays;
 
 public final class FlagParcel extends BaseParcelable {
-   public static final Parcelable.Creator<FlagParcel> CREATOR = new ParcelCreator(7);
+   public static final Parcelable.Creator<FlagParcel> CREATOR = new MultiTypeParcelCreator(7);
    public boolean enabled;
 
    public boolean equals(Object obj) {

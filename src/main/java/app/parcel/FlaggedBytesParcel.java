@@ -10,7 +10,7 @@ import util.ObjectUtils;
 import java.util.Arrays;
 
 public final class FlaggedBytesParcel extends BaseParcelable {
-   public static final Parcelable.Creator<FlaggedBytesParcel> CREATOR = new ParcelCreator(8);
+   public static final Parcelable.Creator<FlaggedBytesParcel> CREATOR = new MultiTypeParcelCreator(8);
    public boolean flag;
    public byte[] data;
 

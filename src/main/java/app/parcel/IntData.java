@@ -32,7 +32,7 @@ public final class IntData extends AbstractParcelable {
         return Arrays.hashCode(new Object[] { amount });
     }
 
-    public static final Parcelable.Creator<IntData> CREATOR = new ParcelDataCreator(3);
+    public static final Parcelable.Creator<IntData> CREATOR = new MultiTypeParcelCreator(3);
 
     @Override
     public final void writeToParcel(final Parcel dest, final int writeFlags) {

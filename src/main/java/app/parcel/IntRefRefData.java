@@ -39,7 +39,7 @@ public final class IntRefRefData extends AbstractParcelable {
         return Arrays.hashCode(new Object[] { count, body, header });
     }
 
-    public static final Parcelable.Creator<IntRefRefData> CREATOR = new ParcelDataCreator(1);
+    public static final Parcelable.Creator<IntRefRefData> CREATOR = new MultiTypeParcelCreator(1);
 
     @Override
     public final void writeToParcel(final Parcel dest, final int writeFlags) {

@@ -10,7 +10,7 @@ import util.ObjectUtils;
 import java.util.Arrays;
 
 public final class IntValueParcel extends BaseParcelable {
-   public static final Parcelable.Creator<IntValueParcel> CREATOR = new ParcelCreator(17);
+   public static final Parcelable.Creator<IntValueParcel> CREATOR = new MultiTypeParcelCreator(17);
    /**
     * Set only in the constructor, so the hash cannot shift after construction and instances can
     * serve as map keys.

@@ -10,7 +10,7 @@ import util.ObjectUtils;
 import java.util.Arrays;
 
 public final class LevelParcel extends BaseParcelable {
-   public static final Parcelable.Creator<LevelParcel> CREATOR = new ParcelCreator(22);
+   public static final Parcelable.Creator<LevelParcel> CREATOR = new MultiTypeParcelCreator(22);
    public int level;
 
    public boolean equals(Object obj) {

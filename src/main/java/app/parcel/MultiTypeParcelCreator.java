@@ -85,8 +85,8 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator
                     // The object is built only after the whole section has been read. A string
                     // missing from the parcel therefore stays null on the result.
                     final TwoStringData twoStringData = new TwoStringData();
-                    twoStringData.first = first;
-                    twoStringData.second = second;
+                    twoStringData.key = first;
+                    twoStringData.value = second;
                     return twoStringData;
                 }
                 case 1: {
@@ -109,7 +109,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator
                                 break;
                             }
                             case 2: {
-                                // Ids 2 and 3 land in first and second respectively. Keep the
+                                // Ids 2 and 3 land in body and header respectively. Keep the
                                 // id-to-field pairing when editing, since nothing checks it.
                                 ref = (ParcelableData)b_2.x(parcel, header, ParcelableData.CREATOR);
                                 break;
@@ -122,9 +122,9 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator
                     }
                     b_2.G(parcel, end);
                     final IntRefRefData intRefRefData = new IntRefRefData();
-                    intRefRefData.value = value;
-                    intRefRefData.first = ref;
-                    intRefRefData.second = refData;
+                    intRefRefData.count = value;
+                    intRefRefData.body = ref;
+                    intRefRefData.header = refData;
                     return intRefRefData;
                 }
                 case 2: {
@@ -156,8 +156,8 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator
                     b_2.G(parcel, end);
                     final RefTwoStringData refTwoStringData = new RefTwoStringData();
                     refTwoStringData.ref = intRef;
-                    refTwoStringData.first = first;
-                    refTwoStringData.second = second;
+                    refTwoStringData.name = first;
+                    refTwoStringData.tag = second;
                     return refTwoStringData;
                 }
                 case 3: {
@@ -176,7 +176,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator
                     }
                     b_2.G(parcel, end);
                     final IntData intData = new IntData();
-                    intData.value = value;
+                    intData.amount = value;
                     return intData;
                 }
                 case 4: {
@@ -433,10 +433,10 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator
                     }
                     b_2.G(parcel, end);
                     final ExtrasBundle extrasBundle = new ExtrasBundle();
-                    extrasBundle.number = number;
-                    extrasBundle.name = name;
-                    extrasBundle.flag = flag;
-                    extrasBundle.label = label;
+                    extrasBundle.code = number;
+                    extrasBundle.message = name;
+                    extrasBundle.retryable = flag;
+                    extrasBundle.details = label;
                     return extrasBundle;
                 }
                 case 12: {

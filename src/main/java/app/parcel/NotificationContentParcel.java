@@ -12,7 +12,7 @@ import util.ObjectUtils;
 import java.util.Arrays;
 
 public final class NotificationContentParcel extends BaseParcelable {
-   public static final Parcelable.Creator<NotificationContentParcel> CREATOR = new ParcelCreator(13);
+   public static final Parcelable.Creator<NotificationContentParcel> CREATOR = new MultiTypeParcelCreator(13);
    public String title;
    public String subtitle;
    public String summary;

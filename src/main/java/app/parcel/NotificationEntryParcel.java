@@ -14,7 +14,7 @@ import java.util.Arrays;
  * Field numbers 1 to 5 follow declaration order: primary, title, body, secondary, contentIntent.
  */
 public final class NotificationEntryParcel extends BaseParcelable {
-   public static final Parcelable.Creator<NotificationEntryParcel> CREATOR = new ParcelCreator(9);
+   public static final Parcelable.Creator<NotificationEntryParcel> CREATOR = new MultiTypeParcelCreator(9);
    public ActionData primary;
    public String title;
    public String body;

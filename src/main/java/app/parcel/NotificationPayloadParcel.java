@@ -16,7 +16,7 @@ import java.util.Arrays;
  * always written, with width 4.
  */
 public final class NotificationPayloadParcel extends BaseParcelable {
-   public static final Parcelable.Creator<NotificationPayloadParcel> CREATOR = new ParcelCreator(12);
+   public static final Parcelable.Creator<NotificationPayloadParcel> CREATOR = new MultiTypeParcelCreator(12);
    public int id;
    public String title;
    public Bitmap largeIcon;

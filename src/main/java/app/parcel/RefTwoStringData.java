@@ -39,7 +39,7 @@ public final class RefTwoStringData extends AbstractParcelable {
         return Arrays.hashCode(new Object[] { ref, name, tag });
     }
 
-    public static final Parcelable.Creator<RefTwoStringData> CREATOR = new ParcelDataCreator(2);
+    public static final Parcelable.Creator<RefTwoStringData> CREATOR = new MultiTypeParcelCreator(2);
 
     @Override
     public final void writeToParcel(final Parcel dest, final int writeFlags) {

@@ -14,13 +14,13 @@ import java.util.Arrays;
  * fields and its ActionData slots.
  */
 public final class SessionStateParcel extends BaseParcelable {
-   public static final Parcelable.Creator<SessionStateParcel> CREATOR = new ParcelCreator(14);
+   public static final Parcelable.Creator<SessionStateParcel> CREATOR = new MultiTypeParcelCreator(14);
    public int code;
    public boolean active;
    public String name;
    public String message;
    public NotificationEntryParcel notification;
-   public CustomActionData options;
+   public OptionsParcel options;
 
    public boolean equals(Object obj) {
 	  boolean result = true;

@@ -9,7 +9,7 @@ import parcelable.BaseParcelable;
 import java.util.Arrays;
 
 public final class StringArrayParcel extends BaseParcelable {
-   public static final Parcelable.Creator<StringArrayParcel> CREATOR = new ParcelCreator(4);
+   public static final Parcelable.Creator<StringArrayParcel> CREATOR = new MultiTypeParcelCreator(4);
    public String[] values;
 
    /**

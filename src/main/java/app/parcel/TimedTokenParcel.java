@@ -10,7 +10,7 @@ import util.ObjectUtils;
 import java.util.Arrays;
 
 public final class TimedTokenParcel extends BaseParcelable {
-   public static final Parcelable.Creator<TimedTokenParcel> CREATOR = new ParcelCreator(5);
+   public static final Parcelable.Creator<TimedTokenParcel> CREATOR = new MultiTypeParcelCreator(5);
    public String id;
    public long timestampMillis;
    public String text;

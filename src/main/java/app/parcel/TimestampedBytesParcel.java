@@ -10,7 +10,7 @@ import util.ObjectUtils;
 import java.util.Arrays;
 
 public final class TimestampedBytesParcel extends BaseParcelable {
-   public static final Parcelable.Creator<TimestampedBytesParcel> CREATOR = new ParcelCreator(10);
+   public static final Parcelable.Creator<TimestampedBytesParcel> CREATOR = new MultiTypeParcelCreator(10);
    public byte[] data;
    public long timestamp;
 

@@ -10,7 +10,7 @@ import util.ObjectUtils;
 import java.util.Arrays;
 
 public final class TokenBatchParcel extends BaseParcelable {
-   public static final Parcelable.Creator<TokenBatchParcel> CREATOR = new ParcelCreator(6);
+   public static final Parcelable.Creator<TokenBatchParcel> CREATOR = new MultiTypeParcelCreator(6);
    public int count;
    public TimedTokenParcel[] items;
 

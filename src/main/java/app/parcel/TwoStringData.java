@@ -39,7 +39,7 @@ public final class TwoStringData extends AbstractParcelable {
      * Android finds the creator through this public static field named CREATOR; renaming it breaks
      * unparceling.
      */
-    public static final Parcelable.Creator<TwoStringData> CREATOR = new ParcelDataCreator(0);
+    public static final Parcelable.Creator<TwoStringData> CREATOR = new MultiTypeParcelCreator(0);
 
     @Override
     public final void writeToParcel(final Parcel dest, final int writeFlags) {

@@ -10,7 +10,7 @@ import util.ObjectUtils;
 import java.util.Arrays;
 
 public final class VersionParcel extends BaseParcelable {
-   public static final Parcelable.Creator<VersionParcel> CREATOR = new ParcelCreator(16);
+   public static final Parcelable.Creator<VersionParcel> CREATOR = new MultiTypeParcelCreator(16);
    public int value;
 
    public boolean equals(Object obj) {
