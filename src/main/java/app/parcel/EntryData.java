@@ -1,46 +1,11 @@
 package app.parcel;
 
-import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.session.b_2;
 
-import io.sentry.config.a_2;
-import parcelable.BaseParcelable;
+import parcelable.EmptyParcelable;
 
-// One entry of an EntryListParcel; written as an empty object.
-public final class EntryData extends BaseParcelable {
+// One entry of an EntryListParcel.
+public final class EntryData extends EmptyParcelable {
 
-    public static final Parcelable.Creator<EntryData> CREATOR = new Parcelable.Creator<EntryData>() {
-        @Override
-        public EntryData createFromParcel(Parcel parcel) {
-            // No field is known here, so every field present is skipped.
-            final int end = b_2.r0(parcel);
-            while (parcel.dataPosition() < end) {
-                b_2.o0(parcel, parcel.readInt());
-            }
-            b_2.G(parcel, end);
-            return new EntryData();
-        }
-
-        @Override
-        public EntryData[] newArray(int size) {
-            return new EntryData[size];
-        }
-    };
-
-    // With no fields, any two are equal; this keeps enclosing parcels equal after a round trip.
-    @Override
-    public boolean equals(Object obj) {
-        return obj instanceof EntryData;
-    }
-
-    @Override
-    public int hashCode() {
-        return 1;
-    }
-
-    @Override
-    public void writeToParcel(Parcel parcel, int flags) {
-        a_2.a0(parcel, a_2.Z(parcel, 20293));
-    }
+    public static final Parcelable.Creator<EntryData> CREATOR = EmptyParcelable.creator(EntryData::new, EntryData[]::new);
 }

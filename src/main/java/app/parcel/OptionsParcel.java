@@ -1,46 +1,11 @@
 package app.parcel;
 
-import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.session.b_2;
 
-import io.sentry.config.a_2;
-import parcelable.BaseParcelable;
+import parcelable.EmptyParcelable;
 
-// The options of a SessionStateParcel; written as an empty object.
-public final class OptionsParcel extends BaseParcelable {
+// The options of a SessionStateParcel.
+public final class OptionsParcel extends EmptyParcelable {
 
-    public static final Parcelable.Creator<OptionsParcel> CREATOR = new Parcelable.Creator<OptionsParcel>() {
-        @Override
-        public OptionsParcel createFromParcel(Parcel parcel) {
-            // No field is known here, so every field present is skipped.
-            final int end = b_2.r0(parcel);
-            while (parcel.dataPosition() < end) {
-                b_2.o0(parcel, parcel.readInt());
-            }
-            b_2.G(parcel, end);
-            return new OptionsParcel();
-        }
-
-        @Override
-        public OptionsParcel[] newArray(int size) {
-            return new OptionsParcel[size];
-        }
-    };
-
-    // With no fields, any two are equal; this keeps enclosing parcels equal after a round trip.
-    @Override
-    public boolean equals(Object obj) {
-        return obj instanceof OptionsParcel;
-    }
-
-    @Override
-    public int hashCode() {
-        return 1;
-    }
-
-    @Override
-    public void writeToParcel(Parcel parcel, int flags) {
-        a_2.a0(parcel, a_2.Z(parcel, 20293));
-    }
+    public static final Parcelable.Creator<OptionsParcel> CREATOR = EmptyParcelable.creator(OptionsParcel::new, OptionsParcel[]::new);
 }
