@@ -4,12 +4,12 @@ import analytics.AnalyticsCollector;
 import analytics.EventTask;
 import analytics.EventTime;
 
-import decoder.DecoderStats;
+import playercore.DecoderStats;
 
 import player.PlayerCore;
 import player.PlayerListener;
 
-import source.PeriodId;
+import app.media.source.PeriodId;
 
 import support.DeviceInfo;
 
@@ -67,7 +67,7 @@ public final class ActionTask implements Runnable {
                 scope.sendEvent(
                     handler,
                     1020,
-                    new EventTask(12)
+                    new EventTask(handler, callback, 12)
                 );
                 return;
             }

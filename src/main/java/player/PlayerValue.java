@@ -1,0 +1,7 @@
+package player;
+
+/**
+ * A value the player can be configured with.
+ */
+public interface PlayerValue {
+}
