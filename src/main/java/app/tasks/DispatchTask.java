@@ -4,7 +4,6 @@ import activity.BackDispatcher;
 import activity.HostActivity;
 
 import analytics.AnalyticsCollector;
-import analytics.EventAction;
 import analytics.EventTask;
 import analytics.EventTime;
 
@@ -110,7 +109,7 @@ public final class DispatchTask implements Runnable {
                 PlayerCore hub = ((PlayerListener) service.t).player;
                 AnalyticsCollector scope = hub.analyticsCollector;
                 EventTime eventTime = scope.currentEventTime();
-                scope.sendEvent(eventTime, 1019, new EventAction(eventTime, value, 2));
+                scope.sendEvent(eventTime, 1019, new EventTask(eventTime, value, 2));
                 return;
             }
             
@@ -122,7 +121,7 @@ public final class DispatchTask implements Runnable {
                 PlayerCore hub = ((PlayerListener) service.t).player;
                 AnalyticsCollector scope = hub.analyticsCollector;
                 EventTime eventTime = scope.currentEventTime();
-                scope.sendEvent(eventTime, 1030, new EventAction(eventTime, error, 16));
+                scope.sendEvent(eventTime, 1030, new EventTask(eventTime, error, 16));
                 return;
             }
             

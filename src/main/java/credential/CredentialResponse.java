@@ -1,0 +1,7 @@
+package credential;
+
+/**
+ * The answer to a credential request.
+ */
+public final class CredentialResponse {
+}

@@ -1,0 +1,7 @@
+package credential;
+
+/**
+ * The answer of a credential provider.
+ */
+public final class ProviderResponse {
+}

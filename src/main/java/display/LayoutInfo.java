@@ -1,0 +1,7 @@
+package display;
+
+/**
+ * A report on the window's layout.
+ */
+public final class LayoutInfo {
+}

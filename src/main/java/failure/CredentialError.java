@@ -1,0 +1,10 @@
+package failure;
+
+/**
+ * A credential request that failed.
+ */
+public final class CredentialError extends Exception {
+    public CredentialError(String message) {
+        super(message);
+    }
+}
