@@ -3,7 +3,7 @@ package io.sentry.cache;
 
 import io.sentry.SentryOptions;
 import io.sentry.cache.tape.f_2;
-import io.sentry.util.LazyEvaluator;
+import io.sentry.util.LazyValue;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -16,13 +16,13 @@ import java.nio.charset.StandardCharsets;
 public final class h_2 {
     public final SentryOptions a;
     // The breadcrumb queue is opened on first use.
-    public final LazyEvaluator b;
+    public final LazyValue b;
     private final File folder;
 
     public h_2(SentryOptions options, File folder) {
         this.a = options;
         this.folder = folder;
-        this.b = new LazyEvaluator(() -> new f_2(new File(folder, "breadcrumbs.queue"), options.getSerializer()));
+        this.b = new LazyValue(() -> new f_2(new File(folder, "breadcrumbs.queue"), options.getSerializer()));
     }
 
     // Replaces the file's content with the value as JSON.

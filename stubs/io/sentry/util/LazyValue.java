@@ -1,4 +1,4 @@
-// Stand-in for an outside class: a value worked out on first use and kept.
+// Stand-in for an outside class: a value worked out on first use and kept, read as getValue() or a().
 package io.sentry.util;
 
 import java.util.function.Supplier;
@@ -16,5 +16,10 @@ public final class LazyValue {
             value = initializer.get();
         }
         return value;
+    }
+
+    // The same value under the name some holders read it by.
+    public Object a() {
+        return getValue();
     }
 }

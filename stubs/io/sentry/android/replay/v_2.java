@@ -8,13 +8,11 @@ import io.sentry.android.replay.viewhierarchy.e_2;
 
 public final class v_2 {
     public final int kind;
-    public final x_2 frame;
     public final Canvas canvas;
     private final Paint paint = new Paint();
 
     public v_2(int kind, x_2 frame, Canvas canvas) {
         this.kind = kind;
-        this.frame = frame;
         this.canvas = canvas;
     }
 
