@@ -9,9 +9,11 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
+import java.lang.reflect.Array;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.nio.charset.StandardCharsets;
+import java.util.Collection;
 import java.util.Map;
 
 public final class JsonSerializer {
@@ -29,7 +31,8 @@ public final class JsonSerializer {
         json.flush();
     }
 
-    // Maps become objects of their entries; other objects become objects of their public fields.
+    // Maps become objects of their entries, collections and arrays arrays of their elements;
+    // other objects become objects of their public fields.
     private void write(JsonWriter json, Object value) throws IOException {
         if (value == null) {
             json.nullValue();
@@ -46,6 +49,18 @@ public final class JsonSerializer {
                 write(json, entry.getValue());
             }
             json.endObject();
+        } else if (value instanceof Collection) {
+            json.beginArray();
+            for (Object element : (Collection<?>) value) {
+                write(json, element);
+            }
+            json.endArray();
+        } else if (value.getClass().isArray()) {
+            json.beginArray();
+            for (int i = 0; i < Array.getLength(value); i++) {
+                write(json, Array.get(value, i));
+            }
+            json.endArray();
         } else {
             json.beginObject();
             for (Field field : value.getClass().getFields()) {

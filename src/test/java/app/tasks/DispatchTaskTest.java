@@ -234,11 +234,11 @@ public class DispatchTaskTest {
         try {
             SentryOptions options = new SentryOptions();
             options.setSpotlightConnectionUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/stream");
-            run(19, new SpotlightIntegration(options, log), new Envelope("e1", Map.of("level", "info")));
+            run(19, new SpotlightIntegration(options, log), new Envelope("e1", List.of(Map.of("level", "info"), Map.of("level", "debug"))));
         } finally {
             server.stop(0);
         }
-        assertEquals(List.of("{\"eventId\":\"e1\",\"item\":{\"level\":\"info\"}}", "Envelope sent to spotlight: 200"), seen);
+        assertEquals(List.of("{\"eventId\":\"e1\",\"item\":[{\"level\":\"info\"},{\"level\":\"debug\"}]}", "Envelope sent to spotlight: 200"), seen);
     }
 
     @Test
