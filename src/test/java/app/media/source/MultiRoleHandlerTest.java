@@ -181,6 +181,12 @@ public class MultiRoleHandlerTest {
         } catch (RuntimeException e) {
             assertTrue(e.getMessage().startsWith("Unable to create instance of interface java.lang.Runnable."));
         }
+        try {
+            new MultiRoleHandler(0, null).construct();
+            fail();
+        } catch (RuntimeException e) {
+            assertTrue(e.getMessage().startsWith("Unable to create instance of null. Registering an InstanceCreator"));
+        }
     }
 
     @Test
