@@ -35,6 +35,7 @@ public final class SessionManager implements DrmManager {
         this.playerId = playerId;
     }
 
+    @Override
     public DrmHandle acquireSession(Looper looper, DrmDispatcher eventDispatcher, player.TrackFormat format, boolean placeholder) {
         return new DrmHandle(format, eventDispatcher);
     }

@@ -136,7 +136,7 @@ public class DispatchTaskTest {
     public void drmSessionIsAcquiredOnlyWhilePreparedAndHeld() {
         SessionManager manager = new SessionManager();
         SessionReference ref = new SessionReference(manager, new DrmDispatcher());
-        TrackFormat format = new TrackFormat(1, 2);
+        TrackFormat format = new TrackFormat("video/avc", 1, 2);
         run(8, ref, format);
         manager.prepare();
         assertThrows(NullPointerException.class, () -> run(8, ref, format));

@@ -58,13 +58,13 @@ public class FilteredSampleStreamTest {
 
     @Test
     public void clipBoundsDecideEncoderDelayAndPadding() {
-        TrackFormat whole = readFormat(0, END, new TrackFormat(10, 20));
+        TrackFormat whole = readFormat(0, END, new TrackFormat("audio/mp4a-latm", 10, 20));
         assertEquals(10, whole.encoderDelay);
         assertEquals(20, whole.encoderPadding);
-        TrackFormat clipped = readFormat(1000, 5000, new TrackFormat(10, 20));
+        TrackFormat clipped = readFormat(1000, 5000, new TrackFormat("audio/mp4a-latm", 10, 20));
         assertEquals(0, clipped.encoderDelay);
         assertEquals(0, clipped.encoderPadding);
-        TrackFormat endOnly = readFormat(0, 5000, new TrackFormat(10, 20));
+        TrackFormat endOnly = readFormat(0, 5000, new TrackFormat("audio/mp4a-latm", 10, 20));
         assertEquals(10, endOnly.encoderDelay);
         assertEquals(0, endOnly.encoderPadding);
         assertThrows(NullPointerException.class, () -> readFormat(0, END, null));

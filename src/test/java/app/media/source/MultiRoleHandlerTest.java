@@ -69,7 +69,7 @@ public class MultiRoleHandlerTest {
 
     @Test
     public void scoresCodecByMimeTypeOrAlternativeAndSupport() {
-        MultiRoleHandler handler = new MultiRoleHandler(0, new mediacommon.StreamFormat("video/mv-hevc"));
+        MultiRoleHandler handler = new MultiRoleHandler(0, new player.TrackFormat("video/mv-hevc", 0, 0).buildUpon().buildFormat());
         assertEquals(1, handler.score(new mediacodec.CodecDescriptor("video/hevc", Set.of("video/mv-hevc"))));
         assertEquals(0, handler.score(new mediacodec.CodecDescriptor("video/hevc", Set.of("video/hevc"))));
         assertEquals(0, handler.score(new mediacodec.CodecDescriptor("video/avc", Set.of("video/mv-hevc"))));

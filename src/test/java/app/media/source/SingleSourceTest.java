@@ -213,7 +213,7 @@ public class SingleSourceTest {
         SingleSource source = source();
         source.prepareSource(new Caller(), null, player);
         ProgressivePeriod p = (ProgressivePeriod) source.createPeriod(new PeriodId(), null, 0);
-        p.onTracksKnown(new player.TrackFormat[] {new player.TrackFormat(1, 2), new player.TrackFormat(3, 4)}, 1000, true);
+        p.onTracksKnown(new player.TrackFormat[] {new player.TrackFormat("video/avc", 1, 2), new player.TrackFormat("audio/mp4a-latm", 3, 4)}, 1000, true);
         shadowOf(Looper.getMainLooper()).idle();
         SampleStore store = p.sampleQueues[0];
         store.samples.add(new byte[] {1});
