@@ -30,5 +30,7 @@ public class ConfigKeyTest {
         Map<ConfigKey, String> map = new HashMap<>();
         map.put(new ConfigKey(0.5f, 4, 5, 6), "value");
         assertEquals("value", map.get(new ConfigKey(0.5f, 4, 5, 6)));
+        map.put(new ConfigKey(0.0f, 4, 5, 6), "zero");
+        assertEquals("zero", map.get(new ConfigKey(-0.0f, 4, 5, 6)));
     }
 }
