@@ -3,9 +3,6 @@ package reflection;
 import java.lang.reflect.Constructor;
 
 public final class ReflectionHelper {
-    // No accessor is installed by default.
-    public static accessors.AccessorProvider ACCESSOR;
-
     private ReflectionHelper() {
     }
 

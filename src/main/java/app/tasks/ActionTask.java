@@ -11,8 +11,6 @@ import player.PlayerListener;
 
 import app.media.source.PeriodId;
 
-import support.DeviceInfo;
-
 import io.sentry.j1_2;
 
 /**
@@ -40,7 +38,6 @@ public final class ActionTask implements Runnable {
             default: {
                 // A null owner fails here before the player is looked up.
                 owner.getClass();
-                int flags = DeviceInfo.sdkLevel;
                 PlayerCore hub = ((PlayerListener) owner.t).player;
                 hub.getClass();
                 AnalyticsCollector scope = hub.analyticsCollector;
@@ -56,7 +53,6 @@ public final class ActionTask implements Runnable {
             case 0: {
                 // Taking the lock makes earlier writes to the counters visible here.
                 synchronized (callback) {}
-                int flags = DeviceInfo.sdkLevel;
                 PlayerCore hub = ((PlayerListener) owner.t).player;
                 AnalyticsCollector scope = hub.analyticsCollector;
                 // The event is attributed to the period currently being read, not the current

@@ -37,8 +37,6 @@ import runtime.Failure;
 
 import sessions.SessionManager;
 
-import support.DeviceInfo;
-
 import video.TextureSurfaceView;
 
 import android.content.Intent;
@@ -105,7 +103,6 @@ public final class DispatchTask implements Runnable {
                 // getClass() makes a null target fail here, before any other work.
                 service.getClass();
                 String value = (String) this.action;
-                int flags = DeviceInfo.sdkLevel;
                 PlayerCore hub = ((PlayerListener) service.t).player;
                 AnalyticsCollector scope = hub.analyticsCollector;
                 EventTime eventTime = scope.currentEventTime();
@@ -117,7 +114,6 @@ public final class DispatchTask implements Runnable {
                 j1_2 service = (j1_2) target;
                 service.getClass();
                 Exception error = (Exception) action;
-                int flags = DeviceInfo.sdkLevel;
                 PlayerCore hub = ((PlayerListener) service.t).player;
                 AnalyticsCollector scope = hub.analyticsCollector;
                 EventTime eventTime = scope.currentEventTime();
@@ -154,7 +150,6 @@ public final class DispatchTask implements Runnable {
                 io.sentry.internal.debugmeta.c_2 dispatcher = (io.sentry.internal.debugmeta.c_2) target;
                 dispatcher.getClass();
                 String string = (String) action;
-                int flags = DeviceInfo.sdkLevel;
                 PlayerCore hub = ((PlayerListener) dispatcher.u).player;
                 AnalyticsCollector scope = hub.analyticsCollector;
                 EventTime eventTime = scope.currentEventTime();

@@ -92,7 +92,6 @@ public final class MultiRoleHandler implements mediautil.PayloadConsumer, BasicM
                     // wrapper.
                     throw new RuntimeException("Failed to invoke constructor '" + reflection.ReflectionHelper.describeConstructor(constructor) + "' with no args", e.getCause());
                 } catch (IllegalAccessException e) {
-                    accessors.AccessorProvider accessor = reflection.ReflectionHelper.ACCESSOR;
                     throw new RuntimeException("Unexpected IllegalAccessException occurred (Gson 2.12.0). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", e);
                 }
             default:
@@ -115,7 +114,6 @@ public final class MultiRoleHandler implements mediautil.PayloadConsumer, BasicM
             case 23: {
                 eventstore.EventStore store = (eventstore.EventStore) ((eventstore.MetricsStore) this.target);
                 store.getClass();
-                int initialCount = clientmetrics.MetricsSummary.INITIAL_COUNT;
                 com.google.firebase.messaging.w_2 builder = new com.google.firebase.messaging.w_2(5);
                 HashMap map = new HashMap();
                 SQLiteDatabase database = store.getDatabase();

@@ -9,9 +9,6 @@ import android.os.Looper;
  * seekability are known; until then it has no sample stores.
  */
 public final class ProgressivePeriod implements SourcePeriod {
-    // Read by the source when it makes a period.
-    public static final Object PLACEHOLDER = new Object();
-
     public final Uri uri;
     public final upstream.DataChannel dataChannel;
     public final RoleProvider extractorProvider;

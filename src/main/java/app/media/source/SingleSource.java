@@ -52,7 +52,6 @@ public final class SingleSource extends BaseSource {
         if (transferObserver != null) {
             dataChannel.addObserver(transferObserver);
         }
-        Object sharedConstant = ProgressivePeriod.PLACEHOLDER;
         player.LocalSettings settings = this.localConfiguration;
         Uri uri = settings.uri;
         // Periods can only be created after prepareSource has set this.

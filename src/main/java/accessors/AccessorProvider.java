@@ -1,4 +1,0 @@
-package accessors;
-
-public interface AccessorProvider {
-}
