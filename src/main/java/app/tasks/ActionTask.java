@@ -9,8 +9,6 @@ import playercore.DecoderStats;
 import player.PlayerCore;
 import player.PlayerListener;
 
-import app.media.source.PeriodId;
-
 import io.sentry.j1_2;
 
 /**
@@ -24,11 +22,11 @@ public final class ActionTask implements Runnable {
     public final DecoderStats callback;
 
     public ActionTask(
-        j1_2 session,
+        j1_2 owner,
         DecoderStats callback,
-        int type) {
-            this.kind = type;
-            this.owner = session;
+        int kind) {
+            this.kind = kind;
+            this.owner = owner;
             this.callback = callback;
     }
 
@@ -38,14 +36,14 @@ public final class ActionTask implements Runnable {
             default: {
                 // A null owner fails here before the player is looked up.
                 owner.getClass();
-                PlayerCore hub = ((PlayerListener) owner.t).player;
-                hub.getClass();
-                AnalyticsCollector scope = hub.analyticsCollector;
-                EventTime handler = scope.currentEventTime();
-                scope.sendEvent(
-                    handler,
+                PlayerCore player = ((PlayerListener) owner.t).player;
+                player.getClass();
+                AnalyticsCollector collector = player.analyticsCollector;
+                EventTime eventTime = collector.currentEventTime();
+                collector.sendEvent(
+                    eventTime,
                     1015,
-                    new EventTask(handler, callback, 5)
+                    new EventTask(eventTime, callback, 5)
                 );
                 return;
             }
@@ -53,17 +51,15 @@ public final class ActionTask implements Runnable {
             case 0: {
                 // Taking the lock makes earlier writes to the counters visible here.
                 synchronized (callback) {}
-                PlayerCore hub = ((PlayerListener) owner.t).player;
-                AnalyticsCollector scope = hub.analyticsCollector;
+                PlayerCore player = ((PlayerListener) owner.t).player;
+                AnalyticsCollector collector = player.analyticsCollector;
                 // The event is attributed to the period currently being read, not the current
                 // event time.
-                EventTime handler = scope.eventTimeFor(
-                    (PeriodId) scope.periodQueue.readingPeriod
-                );
-                scope.sendEvent(
-                    handler,
+                EventTime eventTime = collector.eventTimeFor(collector.periodQueue.readingPeriod);
+                collector.sendEvent(
+                    eventTime,
                     1020,
-                    new EventTask(handler, callback, 12)
+                    new EventTask(eventTime, callback, 12)
                 );
                 return;
             }

@@ -11,7 +11,6 @@ import async.TaskCompletion;
 
 import credential.CredentialResponse;
 import credential.ProviderResponse;
-import credential.ResultCallback;
 
 import display.LayoutInfo;
 
@@ -72,7 +71,6 @@ import io.sentry.protocol.t_2;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.zip.GZIPOutputStream;
 
 /**
@@ -87,73 +85,73 @@ public final class DispatchTask implements Runnable {
     public final Object action;
 
     public DispatchTask(
-        int type,
-        Object source,
-        Object event) {
-            this.kind = type;
-            this.target = source;
-            this.action = event;
+        int kind,
+        Object target,
+        Object action) {
+            this.kind = kind;
+            this.target = target;
+            this.action = action;
     }
 
     @Override
     public void run() {
         switch (kind) {
             case 0: {
-                j1_2 service = (j1_2) target;
+                j1_2 owner = (j1_2) target;
                 // getClass() makes a null target fail here, before any other work.
-                service.getClass();
+                owner.getClass();
                 String value = (String) this.action;
-                PlayerCore hub = ((PlayerListener) service.t).player;
-                AnalyticsCollector scope = hub.analyticsCollector;
-                EventTime eventTime = scope.currentEventTime();
-                scope.sendEvent(eventTime, 1019, new EventTask(eventTime, value, 2));
+                PlayerCore player = ((PlayerListener) owner.t).player;
+                AnalyticsCollector collector = player.analyticsCollector;
+                EventTime eventTime = collector.currentEventTime();
+                collector.sendEvent(eventTime, 1019, new EventTask(eventTime, value, 2));
                 return;
             }
             
             case 1: {
-                j1_2 service = (j1_2) target;
-                service.getClass();
+                j1_2 owner = (j1_2) target;
+                owner.getClass();
                 Exception error = (Exception) action;
-                PlayerCore hub = ((PlayerListener) service.t).player;
-                AnalyticsCollector scope = hub.analyticsCollector;
-                EventTime eventTime = scope.currentEventTime();
-                scope.sendEvent(eventTime, 1030, new EventTask(eventTime, error, 16));
+                PlayerCore player = ((PlayerListener) owner.t).player;
+                AnalyticsCollector collector = player.analyticsCollector;
+                EventTime eventTime = collector.currentEventTime();
+                collector.sendEvent(eventTime, 1030, new EventTask(eventTime, error, 16));
                 return;
             }
             
             // Cases 2 to 4 only forward to the handler's callback, either as a result or as an
             // error.
             case 2: {
-                RequestHandler fragment = (RequestHandler) target;
+                RequestHandler handler = (RequestHandler) target;
                 CredentialResponse response = (CredentialResponse) action;
-                fragment.getCallback().onResult(response);
+                handler.getCallback().onResult(response);
                 return;
             }
             
             case 3: {
-                RequestHandler fragment = (RequestHandler) target;
-                Failure ex = (Failure) action;
+                RequestHandler handler = (RequestHandler) target;
+                Failure failure = (Failure) action;
                 // The callback receives the exception carried inside the Failure, not the Failure
                 // itself.
-                fragment.getCallback().onError(ex.exception);
+                handler.getCallback().onError(failure.exception);
                 return;
             }
             
             case 4: {
-                RequestHandler fragment = (RequestHandler) target;
+                RequestHandler handler = (RequestHandler) target;
                 CredentialError error = (CredentialError) action;
-                fragment.getCallback().onError(error);
+                handler.getCallback().onError(error);
                 return;
             }
             
             case 5: {
-                io.sentry.internal.debugmeta.c_2 dispatcher = (io.sentry.internal.debugmeta.c_2) target;
-                dispatcher.getClass();
-                String string = (String) action;
-                PlayerCore hub = ((PlayerListener) dispatcher.u).player;
-                AnalyticsCollector scope = hub.analyticsCollector;
-                EventTime eventTime = scope.currentEventTime();
-                scope.sendEvent(eventTime, 1012, new EventTask(eventTime, string, 10));
+                io.sentry.internal.debugmeta.c_2 owner = (io.sentry.internal.debugmeta.c_2) target;
+                owner.getClass();
+                String value = (String) action;
+                PlayerCore player = ((PlayerListener) owner.u).player;
+                AnalyticsCollector collector = player.analyticsCollector;
+                EventTime eventTime = collector.currentEventTime();
+                collector.sendEvent(eventTime, 1012, new EventTask(eventTime, value, 10));
                 return;
             }
             
@@ -161,21 +159,21 @@ public final class DispatchTask implements Runnable {
             // the old ones are released. This way no player is left drawing to a released surface.
             // Both old values are null on the first call.
             case 6: {
-                TextureSurfaceView token = (TextureSurfaceView) target;
-                SurfaceTexture old = token.surfaceTexture;
-                Surface oldSurface = token.surface;
-                SurfaceTexture newSurface = (SurfaceTexture) action;
-                Surface surface = new Surface(newSurface);
-                token.surfaceTexture = newSurface;
-                token.surface = surface;
+                TextureSurfaceView view = (TextureSurfaceView) target;
+                SurfaceTexture oldTexture = view.surfaceTexture;
+                Surface oldSurface = view.surface;
+                SurfaceTexture texture = (SurfaceTexture) action;
+                Surface surface = new Surface(texture);
+                view.surfaceTexture = texture;
+                view.surface = surface;
                 // The list is copied on write, so listeners added or removed during this loop do
                 // not disturb it.
-                for (PlayerListener holder : (CopyOnWriteArrayList<PlayerListener>) token.listeners) {
-                    holder.player.setOutputSurface(surface);
+                for (PlayerListener listener : view.listeners) {
+                    listener.player.setOutputSurface(surface);
                 }
 
-                if (old != null) {
-                    old.release();
+                if (oldTexture != null) {
+                    oldTexture.release();
                 }
 
                 if (oldSurface != null) {
@@ -186,26 +184,25 @@ public final class DispatchTask implements Runnable {
             }
             
             case 7: {
-                ProviderController fragment = (ProviderController) target;
+                ProviderController controller = (ProviderController) target;
                 ProviderResponse response = (ProviderResponse) action;
-                ResultCallback callback = fragment.callback;
-                callback.onResult(response);
+                controller.callback.onResult(response);
                 return;
             }
             
             case 8: {
-                SessionReference listener = (SessionReference) target;
-                SessionManager model = listener.manager;
+                SessionReference reference = (SessionReference) target;
+                SessionManager manager = reference.manager;
                 // The session is acquired only while the manager's prepare count is nonzero and
                 // this reference has not been released. Otherwise the request is dropped and the
                 // reference is not added.
-                if (model.prepareCount != 0) {
-                    if (!listener.released) {
-                        Looper looper = model.playbackLooper;
+                if (manager.prepareCount != 0) {
+                    if (!reference.released) {
+                        Looper looper = manager.playbackLooper;
                         // A null playback looper fails here rather than inside acquireSession.
                         looper.getClass();
-                        listener.session = model.acquireSession(looper, listener.eventDispatcher, (TrackFormat) action, false);
-                        model.references.add(listener);
+                        reference.session = manager.acquireSession(looper, reference.eventDispatcher, (TrackFormat) action, false);
+                        manager.references.add(reference);
                     }
                 }
                 return;
@@ -218,11 +215,11 @@ public final class DispatchTask implements Runnable {
             
             case 10: {
                 TaskCompletion task = (TaskCompletion) action;
-                com.google.firebase.messaging.s_2 handler = (com.google.firebase.messaging.s_2) target;
-                handler.getClass();
-                // Anything the handler throws is stored in the task instead of leaving run().
+                com.google.firebase.messaging.s_2 work = (com.google.firebase.messaging.s_2) target;
+                work.getClass();
+                // Anything the work throws is stored in the task instead of leaving run().
                 try {
-                    task.setResult(handler.a());
+                    task.setResult(work.a());
                 } catch (Exception ex) {
                     task.setException(ex);
                 }
@@ -237,9 +234,9 @@ public final class DispatchTask implements Runnable {
             }
             
             case 12: {
-                LayoutInfoForwarder fragment = (LayoutInfoForwarder) target;
+                LayoutInfoForwarder forwarder = (LayoutInfoForwarder) target;
                 LayoutInfo value = (LayoutInfo) action;
-                fragment.consumer.accept(value);
+                forwarder.consumer.accept(value);
                 return;
             }
             
@@ -331,11 +328,11 @@ public final class DispatchTask implements Runnable {
             
             case 20: {
                 io.sentry.android.core.a_2 integration = (io.sentry.android.core.a_2) target;
-                io.sentry.transport.f_2 limiter = (io.sentry.transport.f_2) action;
+                io.sentry.transport.f_2 dateProvider = (io.sentry.transport.f_2) action;
                 integration.getClass();
-                // The limiter's value is stored before the flag is cleared. A reader that sees the
+                // The provider's date is stored before the flag is cleared. A reader that sees the
                 // flag false therefore also sees the new value.
-                integration.z = limiter.b();
+                integration.z = dateProvider.b();
                 integration.A.set(false);
                 return;
             }
@@ -354,9 +351,8 @@ public final class DispatchTask implements Runnable {
             }
             
             case 22: {
-                DispatchTask self = this;
-                SystemEventsBreadcrumbsIntegration integration = (SystemEventsBreadcrumbsIntegration) self.target;
-                SentryOptions options = (SentryOptions) self.action;
+                SystemEventsBreadcrumbsIntegration integration = (SystemEventsBreadcrumbsIntegration) target;
+                SentryOptions options = (SentryOptions) action;
                 // The same guarded, at-most-once setup applies here for the breadcrumbs
                 // integration.
                 synchronized (integration.x) {
@@ -406,10 +402,9 @@ public final class DispatchTask implements Runnable {
             }
             
             case 25: {
-                io.sentry.cache.h_2 writer = (io.sentry.cache.h_2) target;
+                io.sentry.cache.h_2 cache = (io.sentry.cache.h_2) target;
                 t_2 replay = (t_2) action;
-                String name = "replay.json";
-                writer.q(name, replay);
+                cache.q("replay.json", replay);
                 return;
             }
             
@@ -443,8 +438,7 @@ public final class DispatchTask implements Runnable {
             case 28: {
                 io.sentry.cache.h_2 cache = (io.sentry.cache.h_2) target;
                 io.sentry.protocol.Contexts contexts = (io.sentry.protocol.Contexts) action;
-                String name = "contexts.json";
-                cache.q(name, contexts);
+                cache.q("contexts.json", contexts);
                 return;
             }
             
@@ -467,10 +461,10 @@ public final class DispatchTask implements Runnable {
     /**
      * Shortcut for kind 13.
      */
-    public DispatchTask(TaskCompletion source, String event) {
+    public DispatchTask(TaskCompletion target, String action) {
         this.kind = 13;
-        this.action = event;
-        this.target = source;
+        this.action = action;
+        this.target = target;
     }
 
     /**
@@ -479,8 +473,7 @@ public final class DispatchTask implements Runnable {
      */
     public DispatchTask(SentryOptions options) {
         this.kind = 18;
-        io.sentry.C_2 client = io.sentry.C_2.a;
-        this.target = client;
+        this.target = io.sentry.C_2.a;
         this.action = options;
     }
 }
