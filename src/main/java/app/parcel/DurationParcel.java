@@ -14,19 +14,17 @@ public final class DurationParcel extends BaseParcelable {
    public long duration;
 
    public boolean equals(Object obj) {
-	  boolean result = true;
 	  if (this == obj) {
 		 return true;
 	  } else {
 		 if (obj instanceof DurationParcel) {
 			DurationParcel other = (DurationParcel)obj;
 			if (ObjectUtils.equal(this.duration, other.duration)) {
-			   return result;
+			   return true;
 			}
 		 }
 
-		 result = false;
-		 return result;
+		 return false;
 	  }
    }
 

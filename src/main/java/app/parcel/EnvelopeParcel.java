@@ -20,16 +20,15 @@ public final class EnvelopeParcel extends BaseParcelable {
    public IntRefRefData payload;
 
    public boolean equals(Object obj) {
-	  boolean matches = true;
 	  boolean result;
 	  if (this == obj) {
-		 result = matches;
+		 result = true;
 	  } else {
 		 check: {
 			if (obj instanceof EnvelopeParcel) {
 			   EnvelopeParcel other = (EnvelopeParcel)obj;
 			   if (ObjectUtils.equal(this.header, other.header) && ObjectUtils.equal(this.names, other.names) && ObjectUtils.equal(this.payload, other.payload)) {
-				  result = matches;
+				  result = true;
 				  break check;
 			   }
 			}

@@ -14,19 +14,17 @@ public final class FlagParcel extends BaseParcelable {
    public boolean enabled;
 
    public boolean equals(Object obj) {
-	  boolean result = true;
 	  if (this == obj) {
 		 return true;
 	  } else {
 		 if (obj instanceof FlagParcel) {
 			FlagParcel other = (FlagParcel)obj;
 			if (ObjectUtils.equal(this.enabled, other.enabled)) {
-			   return result;
+			   return true;
 			}
 		 }
 
-		 result = false;
-		 return result;
+		 return false;
 	  }
    }
 

@@ -15,7 +15,6 @@ public final class FlaggedBytesParcel extends BaseParcelable {
    public byte[] data;
 
    public boolean equals(Object obj) {
-	  boolean result = true;
 	  if (this == obj) {
 		 return true;
 	  } else {
@@ -24,12 +23,11 @@ public final class FlaggedBytesParcel extends BaseParcelable {
 			// data is compared byte by byte; two null arrays match, but a null and an empty array
 			// do not.
 			if (ObjectUtils.equal(this.flag, other.flag) && Arrays.equals(this.data, other.data)) {
-			   return result;
+			   return true;
 			}
 		 }
 
-		 result = false;
-		 return result;
+		 return false;
 	  }
    }
 

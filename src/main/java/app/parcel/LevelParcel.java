@@ -14,19 +14,17 @@ public final class LevelParcel extends BaseParcelable {
    public int level;
 
    public boolean equals(Object obj) {
-	  boolean result = true;
 	  if (this == obj) {
 		 return true;
 	  } else {
 		 if (obj instanceof LevelParcel) {
 			LevelParcel other = (LevelParcel)obj;
 			if (ObjectUtils.equal(this.level, other.level)) {
-			   return result;
+			   return true;
 			}
 		 }
 
-		 result = false;
-		 return result;
+		 return false;
 	  }
    }
 
@@ -39,10 +37,9 @@ public final class LevelParcel extends BaseParcelable {
 
    public void writeToParcel(Parcel parcel, int flags) {
 	  int header = a_2.Z(parcel, 20293);
-	  int level = this.level;
 	  // Width 4 equals the byte size of the int written next as field 1.
 	  a_2.b0(parcel, 1, 4);
-	  parcel.writeInt(level);
+	  parcel.writeInt(this.level);
 	  a_2.a0(parcel, header);
    }
 }

@@ -399,10 +399,10 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator
                 }
                 case 11: {
                     final int end = b_2.r0(parcel);
-                    String name = null;
-                    boolean flag = false;
-                    String label = null;
-                    int number = 0;
+                    String message = null;
+                    boolean retryable = false;
+                    String details = null;
+                    int code = 0;
                     while (parcel.dataPosition() < end) {
                         final int header = parcel.readInt();
                         switch (header & 0xFFFF) {
@@ -411,32 +411,32 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator
                                 break;
                             }
                             case 4: {
-                                label = b_2.y(parcel, header);
+                                details = b_2.y(parcel, header);
                                 break;
                             }
                             case 3: {
                                 // Id 3 is a boolean and id 4 a string. Changing the ids here
                                 // changes which value lands in which field, and no type check
                                 // catches it.
-                                flag = b_2.c0(parcel, header);
+                                retryable = b_2.c0(parcel, header);
                                 break;
                             }
                             case 2: {
-                                name = b_2.y(parcel, header);
+                                message = b_2.y(parcel, header);
                                 break;
                             }
                             case 1: {
-                                number = b_2.e0(parcel, header);
+                                code = b_2.e0(parcel, header);
                                 break;
                             }
                         }
                     }
                     b_2.G(parcel, end);
                     final ExtrasBundle extrasBundle = new ExtrasBundle();
-                    extrasBundle.code = number;
-                    extrasBundle.message = name;
-                    extrasBundle.retryable = flag;
-                    extrasBundle.details = label;
+                    extrasBundle.code = code;
+                    extrasBundle.message = message;
+                    extrasBundle.retryable = retryable;
+                    extrasBundle.details = details;
                     return extrasBundle;
                 }
                 case 12: {
@@ -451,9 +451,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator
                     int id = 0;
                     while (parcel.dataPosition() < end) {
                         final int header = parcel.readInt();
-                        // The mask operands are written in reverse order, but the result is the
-                        // same field id.
-                        switch (0xFFFF & header) {
+                        switch (header & 0xFFFF) {
                             default: {
                                 b_2.o0(parcel, header);
                                 break;
@@ -806,9 +804,9 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator
                 }
                 case 25: {
                     final int end = b_2.r0(parcel);
-                    int secondValue;
                     // Both ints start at 0 and keep that value when their ids are absent.
-                    int firstValue = secondValue = 0;
+                    int firstValue = 0;
+                    int secondValue = 0;
                     Intent intent = null;
                     while (parcel.dataPosition() < end) {
                         final int header = parcel.readInt();

@@ -28,19 +28,17 @@ public final class NotificationContentParcel extends BaseParcelable {
    public ExtrasBundle extras;
 
    public boolean equals(Object obj) {
-	  boolean result = true;
 	  if (this == obj) {
 		 return true;
 	  } else {
 		 if (obj instanceof NotificationContentParcel) {
 			NotificationContentParcel other = (NotificationContentParcel)obj;
 			if (ObjectUtils.equal(this.title, other.title) && ObjectUtils.equal(this.subtitle, other.subtitle) && ObjectUtils.equal(this.summary, other.summary) && ObjectUtils.equal(this.clickIntent, other.clickIntent) && ObjectUtils.equal(this.channel, other.channel) && ObjectUtils.equal(this.deleteIntent, other.deleteIntent) && ObjectUtils.equal(this.image, other.image) && Arrays.equals(this.frames, other.frames) && ObjectUtils.equal(this.extras, other.extras)) {
-				return result;
+				return true;
 			}
 		 }
 
-		 result = false;
-		 return result;
+		 return false;
 	  }
    }
 

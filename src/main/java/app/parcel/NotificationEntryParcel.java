@@ -26,19 +26,17 @@ public final class NotificationEntryParcel extends BaseParcelable {
     * may hash or write differently.
     */
    public boolean equals(Object obj) {
-	  boolean result = true;
 	  if (this == obj) {
 		 return true;
 	  } else {
 		 if (obj instanceof NotificationEntryParcel) {
 			NotificationEntryParcel other = (NotificationEntryParcel)obj;
 			if (ObjectUtils.equal(this.primary, other.primary) && ObjectUtils.equal(this.title, other.title) && ObjectUtils.equal(this.body, other.body) && ObjectUtils.equal(this.secondary, other.secondary) && ObjectUtils.equal(this.contentIntent, other.contentIntent)) {
-			   return result;
+			   return true;
 			}
 		 }
 
-		 result = false;
-		 return result;
+		 return false;
 	  }
    }
 

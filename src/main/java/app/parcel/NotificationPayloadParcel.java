@@ -27,7 +27,6 @@ public final class NotificationPayloadParcel extends BaseParcelable {
    public NotificationContentParcel content;
 
    public boolean equals(Object obj) {
-	  boolean result = true;
 	  if (this == obj) {
 		 return true;
 	  } else {
@@ -36,12 +35,11 @@ public final class NotificationPayloadParcel extends BaseParcelable {
 			// content is compared through its own equals, which checks all nine of its fields and
 			// compares frames element by element.
 			if (ObjectUtils.equal(this.id, other.id) && ObjectUtils.equal(this.title, other.title) && ObjectUtils.equal(this.largeIcon, other.largeIcon) && ObjectUtils.equal(this.smallIcon, other.smallIcon) && ObjectUtils.equal(this.subtitle, other.subtitle) && ObjectUtils.equal(this.ticker, other.ticker) && ObjectUtils.equal(this.action, other.action) && ObjectUtils.equal(this.content, other.content)) {
-				return result;
+				return true;
 			}
 		 }
 
-		 result = false;
-		 return result;
+		 return false;
 	  }
    }
 

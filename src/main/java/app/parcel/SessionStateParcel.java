@@ -23,19 +23,17 @@ public final class SessionStateParcel extends BaseParcelable {
    public OptionsParcel options;
 
    public boolean equals(Object obj) {
-	  boolean result = true;
 	  if (this == obj) {
 		 return true;
 	  } else {
 		 if (obj instanceof SessionStateParcel) {
 			SessionStateParcel other = (SessionStateParcel)obj;
 			if (ObjectUtils.equal(this.code, other.code) && ObjectUtils.equal(this.active, other.active) && ObjectUtils.equal(this.name, other.name) && ObjectUtils.equal(this.message, other.message) && ObjectUtils.equal(this.notification, other.notification) && ObjectUtils.equal(this.options, other.options)) {
-			   return result;
+			   return true;
 			}
 		 }
 
-		 result = false;
-		 return result;
+		 return false;
 	  }
    }
 

@@ -16,19 +16,17 @@ public final class TimedTokenParcel extends BaseParcelable {
    public String text;
 
    public boolean equals(Object obj) {
-	  boolean result = true;
 	  if (this == obj) {
 		 return true;
 	  } else {
 		 if (obj instanceof TimedTokenParcel) {
 			TimedTokenParcel other = (TimedTokenParcel)obj;
 			if (ObjectUtils.equal(this.id, other.id) && ObjectUtils.equal(this.timestampMillis, other.timestampMillis) && ObjectUtils.equal(this.text, other.text)) {
-			   return result;
+			   return true;
 			}
 		 }
 
-		 result = false;
-		 return result;
+		 return false;
 	  }
    }
 

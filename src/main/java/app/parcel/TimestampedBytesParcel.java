@@ -15,10 +15,9 @@ public final class TimestampedBytesParcel extends BaseParcelable {
    public long timestamp;
 
    public boolean equals(Object obj) {
-	  boolean matches = true;
 	  boolean result;
 	  if (this == obj) {
-		 result = matches;
+		 result = true;
 	  } else {
 		 // Both failure paths fall through to result = false; only a full match leaves the block
 		 // with true.
@@ -26,7 +25,7 @@ public final class TimestampedBytesParcel extends BaseParcelable {
 			if (obj instanceof TimestampedBytesParcel) {
 			   TimestampedBytesParcel other = (TimestampedBytesParcel)obj;
 			   if (Arrays.equals(this.data, other.data) && ObjectUtils.equal(this.timestamp, other.timestamp)) {
-				  result = matches;
+				  result = true;
 				  break check;
 			   }
 			}

@@ -15,7 +15,6 @@ public final class TokenBatchParcel extends BaseParcelable {
    public TimedTokenParcel[] items;
 
    public boolean equals(Object obj) {
-	  boolean result = true;
 	  if (this == obj) {
 		 return true;
 	  } else {
@@ -24,12 +23,11 @@ public final class TokenBatchParcel extends BaseParcelable {
 			// count is compared alongside items but never checked against items.length, so the two
 			// can disagree.
 			if (ObjectUtils.equal(this.count, other.count) && Arrays.equals(this.items, other.items)) {
-			   return result;
+			   return true;
 			}
 		 }
 
-		 result = false;
-		 return result;
+		 return false;
 	  }
    }
 

@@ -14,19 +14,17 @@ public final class VersionParcel extends BaseParcelable {
    public int value;
 
    public boolean equals(Object obj) {
-	  boolean result = true;
 	  if (this == obj) {
 		 return true;
 	  } else {
 		 if (obj instanceof VersionParcel) {
 			VersionParcel other = (VersionParcel)obj;
 			if (ObjectUtils.equal(this.value, other.value)) {
-			   return result;
+			   return true;
 			}
 		 }
 
-		 result = false;
-		 return result;
+		 return false;
 	  }
    }
 
