@@ -30,7 +30,7 @@ public class LibraryExample {
         System.out.println("parcel read back: " + copy.key + "=" + copy.value + ", equal: " + copy.equals(pair));
 
         SourceFactory factory = new SourceFactory(new io.sentry.j1_2(), new extraction.ExtractorSet());
-        player.MediaEntry entry = new player.MediaEntry(new player.LocalSettings(Uri.parse("file:///clip.mp4"), "clip", null));
+        player.MediaEntry entry = new player.MediaEntry(new player.LocalSettings(Uri.parse("file:///clip.mp4"), "clip"));
         BaseSource source = factory.createSource(entry);
         System.out.println("createSource returned: " + source.getClass().getSimpleName());
         source.prepareSource(

@@ -9,7 +9,7 @@ import android.database.sqlite.SQLiteStatement;
  * Stored events, the counts of events dropped per log source and reason, and the time of the last
  * metrics upload, in one SQLite database.
  */
-public final class EventStore implements MetricsStore, CleanupStore {
+public final class EventStore {
     public final Clock clock;
     public final StoreConfig config;
     private final SQLiteDatabase database;

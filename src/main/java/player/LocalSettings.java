@@ -8,11 +8,9 @@ import android.net.Uri;
 public final class LocalSettings {
     public final Uri uri;
     public final String cacheKey;
-    public final Object tag;
 
-    public LocalSettings(Uri uri, String cacheKey, Object tag) {
+    public LocalSettings(Uri uri, String cacheKey) {
         this.uri = uri;
         this.cacheKey = cacheKey;
-        this.tag = tag;
     }
 }

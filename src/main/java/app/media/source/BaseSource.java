@@ -29,10 +29,9 @@ public abstract class BaseSource {
      * from an already empty set does nothing.
      */
     public final void disableSourceListener(SourceCaller caller) {
-        HashSet hashSet = this.enabledListeners;
-        boolean wasEnabled = !hashSet.isEmpty();
-        hashSet.remove(caller);
-        if (wasEnabled && hashSet.isEmpty()) {
+        boolean wasEnabled = !this.enabledListeners.isEmpty();
+        this.enabledListeners.remove(caller);
+        if (wasEnabled && this.enabledListeners.isEmpty()) {
             onSourceDisabled();
         }
     }
@@ -43,9 +42,8 @@ public abstract class BaseSource {
     public final void enableSourceListener(SourceCaller caller) {
         // Throws if the source was never prepared.
         this.looper.getClass();
-        HashSet hashSet = this.enabledListeners;
-        boolean wasEmpty = hashSet.isEmpty();
-        hashSet.add(caller);
+        boolean wasEmpty = this.enabledListeners.isEmpty();
+        this.enabledListeners.add(caller);
         if (wasEmpty) {
             onSourceEnabled();
         }
@@ -65,8 +63,7 @@ public abstract class BaseSource {
         exoutil.Checks.checkArgument(looper == null || looper == currentLooper);
         this.drmSessionManager = playerId;
         player.TimelineInfo currentTimeline = this.timeline;
-        ArrayList arrayList = this.sourceListeners;
-        arrayList.add(caller);
+        this.sourceListeners.add(caller);
         if (this.looper == null) {
             this.looper = currentLooper;
             this.enabledListeners.add(caller);
@@ -95,9 +92,8 @@ public abstract class BaseSource {
      * different looper.
      */
     public final void releaseSource(SourceCaller caller) {
-        ArrayList arrayList = this.sourceListeners;
-        arrayList.remove(caller);
-        if (arrayList.isEmpty()) {
+        this.sourceListeners.remove(caller);
+        if (this.sourceListeners.isEmpty()) {
             this.looper = null;
             this.timeline = null;
             this.drmSessionManager = null;
@@ -113,21 +109,21 @@ public abstract class BaseSource {
     public abstract void releaseSourceInternal();
 
     public final void removeEventListener(SourceEventListener listener) {
-        CopyOnWriteArrayList copyOnWriteArrayList = this.mediaSourceEventDispatcher.listenerEntries;
+        CopyOnWriteArrayList<ListenerEntry> entries = this.mediaSourceEventDispatcher.listenerEntries;
         // The list's iterator works on a snapshot, so removing during the loop is allowed. Every
         // entry with the same listener instance is removed.
-        for (ListenerEntry entry : (CopyOnWriteArrayList<ListenerEntry>) copyOnWriteArrayList) {
+        for (ListenerEntry entry : entries) {
             if (entry.listener == listener) {
-                copyOnWriteArrayList.remove(entry);
+                entries.remove(entry);
             }
         }
     }
 
     public final void removeDrmEventListener(drm.DrmListener listener) {
-        CopyOnWriteArrayList copyOnWriteArrayList = this.drmEventDispatcher.drmListenerEntries;
-        for (drm.DrmListenerEntry entry : (CopyOnWriteArrayList<drm.DrmListenerEntry>) copyOnWriteArrayList) {
+        CopyOnWriteArrayList<drm.DrmListenerEntry> entries = this.drmEventDispatcher.drmListenerEntries;
+        for (drm.DrmListenerEntry entry : entries) {
             if (entry.drmListener == listener) {
-                copyOnWriteArrayList.remove(entry);
+                entries.remove(entry);
             }
         }
     }

@@ -112,7 +112,7 @@ public final class MultiRoleHandler implements mediautil.PayloadConsumer, BasicM
     public Object execute() {
         switch (this.kind) {
             case 23: {
-                eventstore.EventStore store = (eventstore.EventStore) ((eventstore.MetricsStore) this.target);
+                eventstore.EventStore store = (eventstore.EventStore) this.target;
                 store.getClass();
                 com.google.firebase.messaging.w_2 builder = new com.google.firebase.messaging.w_2(5);
                 HashMap map = new HashMap();
@@ -127,7 +127,7 @@ public final class MultiRoleHandler implements mediautil.PayloadConsumer, BasicM
                 }
             }
             case 24: {
-                eventstore.EventStore store = (eventstore.EventStore) ((eventstore.CleanupStore) this.target);
+                eventstore.EventStore store = (eventstore.EventStore) this.target;
                 // Rows older than now minus the clean-up age are removed. For example, with now at
                 // 10,000 ms and an age of 3,000 ms, rows with timestamp_ms < 7,000 are removed.
                 long cutoff = store.clock.getTime() - store.config.eventCleanUpAge;
@@ -146,7 +146,7 @@ public final class MultiRoleHandler implements mediautil.PayloadConsumer, BasicM
                 }
             }
             case 25: {
-                eventstore.EventStore store = (eventstore.EventStore) ((scheduling.UploadCoordinator) this.target).eventStore;
+                eventstore.EventStore store = ((scheduling.UploadCoordinator) this.target).eventStore;
                 SQLiteDatabase database = store.getDatabase();
                 database.beginTransaction();
                 try {
@@ -163,7 +163,7 @@ public final class MultiRoleHandler implements mediautil.PayloadConsumer, BasicM
             // Reschedules every stored transport context once.
             default: {
                 scheduling.ContextInitializer initializer = (scheduling.ContextInitializer) this.target;
-                for (transportctx.TransportTarget context : (Iterable<transportctx.TransportTarget>) ((eventstore.EventStore) initializer.store).inTransaction(new eventstore.ContextQuery(0))) {
+                for (transportctx.TransportTarget context : (Iterable<transportctx.TransportTarget>) initializer.store.inTransaction(new eventstore.ContextQuery(0))) {
                     initializer.scheduler.schedule(context, 1, false);
                 }
                 return null;

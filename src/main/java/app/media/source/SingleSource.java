@@ -60,12 +60,7 @@ public final class SingleSource extends BaseSource {
         CopyOnWriteArrayList listenerEntries = this.drmEventDispatcher.drmListenerEntries;
         drm.DrmDispatcher drmDispatcher = new drm.DrmDispatcher(listenerEntries, 0, id);
         SourceEventDispatcher eventDispatcher = createEventDispatcher(id);
-        drm.DrmManager drmManager = this.drmSessionManagerProvider;
-        io.sentry.hints.i_2 policy = this.loadErrorHandlingPolicy;
-        String cacheKey = settings.cacheKey;
-        int interval = this.continueLoadingCheckInterval;
-        ProgressivePeriod period = new ProgressivePeriod(uri, dataChannel, extractorProvider, drmManager, drmDispatcher, policy, eventDispatcher, this, allocator, cacheKey, interval);
-        return period;
+        return new ProgressivePeriod(uri, dataChannel, extractorProvider, this.drmSessionManagerProvider, drmDispatcher, this.loadErrorHandlingPolicy, eventDispatcher, this, allocator, settings.cacheKey, this.continueLoadingCheckInterval);
     }
 
     @Override
@@ -94,8 +89,7 @@ public final class SingleSource extends BaseSource {
 
     @Override
     public final void releaseSourceInternal() {
-        drm.DrmManager drmManager = this.drmSessionManagerProvider;
-        drmManager.release();
+        this.drmSessionManagerProvider.release();
     }
 
     public final void updateTimeline() {

@@ -10,13 +10,10 @@ public final class SourceFactory implements SourceBuilder {
     public final int continueLoadingCheckInterval;
 
     public SourceFactory(j1_2 dataSourceFactory, extraction.ExtractorSet extractors) {
-        MultiRoleHandler multiRoleHandler = new MultiRoleHandler(0, extractors);
-        RoleProvider roleProvider = new RoleProvider(20);
-        io.sentry.hints.i_2 policy = new io.sentry.hints.i_2(false);
         this.dataSourceFactory = dataSourceFactory;
-        this.extractorsFactory = multiRoleHandler;
-        this.drmSessionManagerProviderFactory = roleProvider;
-        this.loadErrorHandlingPolicy = policy;
+        this.extractorsFactory = new MultiRoleHandler(0, extractors);
+        this.drmSessionManagerProviderFactory = new RoleProvider(20);
+        this.loadErrorHandlingPolicy = new io.sentry.hints.i_2(false);
         // 1024 × 1024, handed unchanged to every source created here.
         this.continueLoadingCheckInterval = 1048576;
     }
@@ -37,13 +34,8 @@ public final class SourceFactory implements SourceBuilder {
     public final BaseSource createSource(player.MediaEntry mediaEntry) {
         // A media entry without local settings fails here with NullPointerException.
         mediaEntry.localSettings.getClass();
-        Object tag = mediaEntry.localSettings.tag;
         drm.DrmManager drmManager = this.drmSessionManagerProviderFactory.providerFor(mediaEntry);
-        io.sentry.hints.i_2 policy = this.loadErrorHandlingPolicy;
-        int interval = this.continueLoadingCheckInterval;
-        upstream.DataChannelFactory channelFactory = this.dataSourceFactory;
         // The same extractor factory instance is shared by every source created.
-        MultiRoleHandler multiRoleHandler = this.extractorsFactory;
-        return new SingleSource(mediaEntry, channelFactory, multiRoleHandler, drmManager, policy, interval);
+        return new SingleSource(mediaEntry, this.dataSourceFactory, this.extractorsFactory, drmManager, this.loadErrorHandlingPolicy, this.continueLoadingCheckInterval);
     }
 }

@@ -29,7 +29,7 @@ public class SingleSourceTest {
 
     final extraction.ExtractorSet extractors = new extraction.ExtractorSet();
     final SourceFactory factory = new SourceFactory(new io.sentry.j1_2(), extractors);
-    final player.MediaEntry entry = new player.MediaEntry(new player.LocalSettings(Uri.parse("file:///a.mp4"), "key", null));
+    final player.MediaEntry entry = new player.MediaEntry(new player.LocalSettings(Uri.parse("file:///a.mp4"), "key"));
     final playerinfo.PlayerIdentity player = new playerinfo.PlayerIdentity();
 
     SingleSource source() {
