@@ -9,7 +9,7 @@ import android.window.OnBackInvokedDispatcher;
 public class HostActivity extends Activity {
 
     // The back invoker (API 33+) reports each back gesture to the dispatcher.
-    public static void _access$addObserverForBackInvoker(HostActivity activity, BackDispatcher dispatcher) {
+    public static void addObserverForBackInvoker(HostActivity activity, BackDispatcher dispatcher) {
         activity.getOnBackInvokedDispatcher().registerOnBackInvokedCallback(
             OnBackInvokedDispatcher.PRIORITY_DEFAULT,
             dispatcher::onBackPressed

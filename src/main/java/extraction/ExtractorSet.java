@@ -3,5 +3,5 @@ package extraction;
 /**
  * The extractors a source's periods may try on a stream.
  */
-public final class ExtractorSet implements ExtractorProvider {
+public final class ExtractorSet {
 }

@@ -228,8 +228,8 @@ public final class DispatchTask implements Runnable {
             
             case 11: {
                 HostActivity activity = (HostActivity) target;
-                BackDispatcher listener = (BackDispatcher) action;
-                HostActivity._access$addObserverForBackInvoker(activity, listener);
+                BackDispatcher dispatcher = (BackDispatcher) action;
+                HostActivity.addObserverForBackInvoker(activity, dispatcher);
                 return;
             }
             

@@ -188,12 +188,12 @@ public final class SegmentCursor implements pageseek.LegacyPageSeeker, pageseeki
         this.kind = kind;
         switch (kind) {
             case 3:
-                mediautil.StateChecks.checkCondition(((allocation.BufferBlock) this.primaryObject) == null);
+                mediautil.StateChecks.checkCondition(this.primaryObject == null);
                 this.primaryValue = start;
                 this.secondaryValue = start + length;
                 break;
             default:
-                exoutil.Checks.checkState(((upstream.AllocationBlock) this.primaryObject) == null);
+                exoutil.Checks.checkState(this.primaryObject == null);
                 this.primaryValue = start;
                 this.secondaryValue = start + length;
                 break;

@@ -56,7 +56,7 @@ public final class SingleSource extends BaseSource {
         Uri uri = settings.uri;
         // Periods can only be created after prepareSource has set this.
         exoutil.Checks.checkNotNull(this.drmSessionManager);
-        RoleProvider extractorProvider = new RoleProvider(0, (extraction.ExtractorSet) ((extraction.ExtractorProvider) this.extractorsFactory.target));
+        RoleProvider extractorProvider = new RoleProvider(0, (extraction.ExtractorSet) this.extractorsFactory.target);
         CopyOnWriteArrayList listenerEntries = this.drmEventDispatcher.drmListenerEntries;
         drm.DrmDispatcher drmDispatcher = new drm.DrmDispatcher(listenerEntries, 0, id);
         SourceEventDispatcher eventDispatcher = createEventDispatcher(id);

@@ -1,7 +1,0 @@
-package allocation;
-
-/**
- * A block of buffer memory.
- */
-public final class BufferBlock {
-}

@@ -1,4 +1,0 @@
-package extraction;
-
-public interface ExtractorProvider {
-}

@@ -1,7 +1,0 @@
-package upstream;
-
-/**
- * A block of allocated memory.
- */
-public final class AllocationBlock {
-}
