@@ -11,7 +11,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * enabledListeners is the subset currently enabled.
  */
 public abstract class BaseSource {
-    public playerinfo.PlayerIdentity drmSessionManager;
+    public playerinfo.PlayerIdentity playerId;
     public Looper looper;
 
     public player.TimelineInfo timeline;
@@ -61,7 +61,7 @@ public abstract class BaseSource {
         Looper currentLooper = Looper.myLooper();
         Looper looper = this.looper;
         exoutil.Checks.checkArgument(looper == null || looper == currentLooper);
-        this.drmSessionManager = playerId;
+        this.playerId = playerId;
         player.TimelineInfo currentTimeline = this.timeline;
         this.sourceListeners.add(caller);
         if (this.looper == null) {
@@ -96,7 +96,7 @@ public abstract class BaseSource {
         if (this.sourceListeners.isEmpty()) {
             this.looper = null;
             this.timeline = null;
-            this.drmSessionManager = null;
+            this.playerId = null;
             this.enabledListeners.clear();
             releaseSourceInternal();
             return;

@@ -55,7 +55,7 @@ public final class SingleSource extends BaseSource {
         player.LocalSettings settings = this.localConfiguration;
         Uri uri = settings.uri;
         // Periods can only be created after prepareSource has set this.
-        exoutil.Checks.checkNotNull(this.drmSessionManager);
+        exoutil.Checks.checkNotNull(this.playerId);
         RoleProvider extractorProvider = new RoleProvider(0, (extraction.ExtractorSet) this.extractorsFactory.target);
         CopyOnWriteArrayList listenerEntries = this.drmEventDispatcher.drmListenerEntries;
         drm.DrmDispatcher drmDispatcher = new drm.DrmDispatcher(listenerEntries, 0, id);
@@ -126,9 +126,8 @@ public final class SingleSource extends BaseSource {
         Looper currentLooper = Looper.myLooper();
         // Requires a Looper on the calling thread.
         currentLooper.getClass();
-        playerinfo.PlayerIdentity playerId = this.drmSessionManager;
-        exoutil.Checks.checkNotNull(playerId);
-        this.drmSessionManagerProvider.setPlayer(currentLooper, playerId);
+        exoutil.Checks.checkNotNull(this.playerId);
+        this.drmSessionManagerProvider.setPlayer(currentLooper, this.playerId);
         updateTimeline();
     }
 }
