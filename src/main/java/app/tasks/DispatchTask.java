@@ -371,11 +371,11 @@ public final class DispatchTask implements Runnable {
                 try {
                     monitor.B = Choreographer.getInstance();
                 } catch (Throwable throwable) {
-                    SentryLevel level = SentryLevel.ERROR;
-                    String message =
-                        "Error retrieving Choreographer instance. Slow and frozen frames will not be reported.";
-                    ILogger logger = (ILogger) action;
-                    logger.l(level, message, throwable);
+                    ((ILogger) action).l(
+                        SentryLevel.ERROR,
+                        "Error retrieving Choreographer instance. Slow and frozen frames will not be reported.",
+                        throwable
+                    );
                 }
 
                 return;
@@ -427,9 +427,7 @@ public final class DispatchTask implements Runnable {
                 try {
                     ((io.sentry.cache.tape.f_2) cache.b.a()).a(breadcrumb);
                 } catch (IOException ex) {
-                    ILogger logger = cache.a.getLogger();
-                    String message = "Failed to add breadcrumb to file queue";
-                    logger.l(SentryLevel.ERROR, message, ex);
+                    cache.a.getLogger().l(SentryLevel.ERROR, "Failed to add breadcrumb to file queue", ex);
                 }
 
                 return;
